@@ -12,6 +12,7 @@ import android.view.WindowInsets;
 
 import com.game.mobiler.internal.AdidHelper;
 import com.game.mobiler.internal.AdidRetrievedObserver;
+import com.game.utils.URLHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +43,7 @@ public class MobilerLuaHelper {
 	
 	public static void init(final Activity pActivity) {
 		_actiActivity = pActivity;
+		URLHelper.init(pActivity);
 		Locale locale = pActivity.getResources().getConfiguration().locale;
 		localLanguage = locale.getLanguage();
 		// Chinese gets the country appended to tell variants apart, for example "zh_TW" or

@@ -43,9 +43,8 @@ public class NotificationService extends BroadcastReceiver {
                 return;
             }
             mAlarmSender = PendingIntent.getBroadcast(activity, mRequestCode, intent, 0);
-            // Elapsed time counts through sleep and ignores wall-clock changes. triggerSecond *
-            // 1000 is int math and overflows above about 2,147,483 seconds, roughly 24.8 days.
-            long alarmTime = SystemClock.elapsedRealtime() + triggerSecond * 1000;
+            // Elapsed time counts through sleep and ignores wall-clock changes.
+            long alarmTime = SystemClock.elapsedRealtime() + triggerSecond * 1000L;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {    // API 23
                 // Fires even in Doze. Older levels fall back to less strict alarms.
                 mAlm.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarmTime, mAlarmSender);
@@ -68,6 +67,7 @@ public class NotificationService extends BroadcastReceiver {
         // match.
         PendingIntent mAlarmSender = PendingIntent.getBroadcast(activity, 0, intent, 0);
         mAlm.cancel(mAlarmSender);
+        mAlarmSender.cancel();
     }
 
     @Override

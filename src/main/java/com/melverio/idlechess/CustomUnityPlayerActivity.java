@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.android.vending.expansion.zipfile.APKExpansionSupport;
 import com.android.vending.expansion.zipfile.ZipResourceFile;
+import com.game.framework.FacebookShareUtils;
 import com.game.framework.GPlusHelper;
 import com.google.firebase.messaging.MessageForwardingService;
 import com.unity3d.player.UnityPlayerActivity;
@@ -86,6 +87,7 @@ public class CustomUnityPlayerActivity extends UnityPlayerActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		GPlusHelper.onActivityResult(requestCode, resultCode, data);
+		FacebookShareUtils.onActivityResult(requestCode, resultCode, data);
 	}
 
 }
