@@ -86,8 +86,8 @@ public class GPlusHelper {
 				GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
 				Integer errorCode = availability.isGooglePlayServicesAvailable(_activity);
 				if (errorCode != ConnectionResult.SUCCESS) {
-					// Unity only hears of the failure when the dialog is dismissed. If no dialog
-					// can be built for the error code, Unity gets no callback at all.
+					// Unity hears of the failure when the dialog is dismissed, or at once if no
+					// dialog can be built for the error code.
 					final Dialog errDialog = availability.getErrorDialog(_activity, errorCode, 1);
 					if (errDialog != null) {
 						Log.w("GPlusHelper", "@@@@@@@ show Error Dialog");
@@ -98,6 +98,8 @@ public class GPlusHelper {
 							}
 						});
 						errDialog.show();
+					} else {
+						callOnLoginHandler(false);
 					}
 				} else {
 					Intent signInIntent = _GoogleSignInClient.getSignInIntent();
@@ -131,9 +133,8 @@ public class GPlusHelper {
         try {
         	GoogleSignInAccount account = task.getResult(ApiException.class);
             _account = account;
-            // This assumes the ID token is present. A null token makes this line throw
-            // NullPointerException, and the catch below only handles ApiException.
-            Log.w("GPlusHelper", "login success " + account.getIdToken().length() + " , " + account.getId());
+            // The ID token may be null if the token request was not honoured.
+            Log.w("GPlusHelper", "login success " + (account.getIdToken() == null ? 0 : account.getIdToken().length()) + " , " + account.getId());
             // Signed in successfully, notify Unity.
             callOnLoginHandler(true);
         } catch (ApiException e) {

@@ -34,11 +34,15 @@ public class DeviceUtil {
 	public static DeviceInfo getDeviceInfo(Context ctx){
 		DeviceInfo deviceInfo = new DeviceInfo();
 		
-		// getDeviceId needs the phone-state permission at runtime; without it this call can throw.
+		// getDeviceId needs the phone-state permission at runtime; without it the Android ID is used.
 		TelephonyManager tm =(TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
 		
 		deviceInfo.androidId = Settings.System.getString(ctx.getContentResolver(),Settings.Secure.ANDROID_ID);
-		deviceInfo.imei = tm.getDeviceId(); 
+		try {
+			deviceInfo.imei = tm.getDeviceId(); 
+		} catch (SecurityException e) {
+			deviceInfo.imei = null;
+		}
 		// On devices without a telephony id, imei holds the Android ID, so both fields may be
 		// equal.
 		if(deviceInfo.imei == null){

@@ -12,7 +12,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.melverio.idlechess.CustomUnityPlayerActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.melverio.idlechess.GameHost;
 
 import org.json.JSONObject;
@@ -63,6 +67,12 @@ public class GPlusHelperTest {
 		assertEquals("", GameHost.lastUnityMessage("OnGPlusSignOut"));
 		GameHost.launch();
 		assertFalse(GPlusHelper.hasLogined());
+
+		GPlusHelper._GoogleSignInClient = GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_SIGN_IN); // asks for no id token
+		signIn(activity, Activity.RESULT_OK, chosenAccount("player@example.com"));
+		sent = GameHost.lastUnityJson("OnGPlusSignIn");
+		assertTrue(sent.getBoolean("isSuccess"));
+		assertFalse(sent.has("idToken"));
 	}
 
 	@Test

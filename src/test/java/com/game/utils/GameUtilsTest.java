@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -108,6 +109,9 @@ public class GameUtilsTest {
 		assertTrue(info.getInstalledPackages().contains("com.example.game"));
 		assertFalse(info.getInstalledPackages().contains("com.android.settings"));
 		assertFalse(info.getInstalledPackages().contains("com.google.android.youtube"));
+
+		shadowOf(app.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+		assertEquals("a1b2c3", DeviceUtil.getDeviceInfo(app).getImei());
 	}
 
 	private void install(String packageName, int flags) {
