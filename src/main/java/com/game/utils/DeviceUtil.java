@@ -41,7 +41,7 @@ public class DeviceUtil {
 		try {
 			deviceInfo.imei = tm.getDeviceId(); 
 		} catch (SecurityException e) {
-			deviceInfo.imei = null;
+			// No device id: imei stays null and the Android ID stands in below.
 		}
 		// On devices without a telephony id, imei holds the Android ID, so both fields may be
 		// equal.
