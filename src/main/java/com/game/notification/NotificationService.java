@@ -38,8 +38,8 @@ public class NotificationService extends BroadcastReceiver {
             intent.putExtra("content", content);
             // FLAG_NO_CREATE returns an existing PendingIntent, if any. A pending alarm for the
             // same event means this call does nothing rather than rescheduling.
-            PendingIntent pi6 = PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_NO_CREATE);
-            if (pi6 != null) {
+            PendingIntent existingSender = PendingIntent.getBroadcast(activity, mRequestCode, intent, PendingIntent.FLAG_NO_CREATE);
+            if (existingSender != null) {
                 return;
             }
             mAlarmSender = PendingIntent.getBroadcast(activity, mRequestCode, intent, 0);
@@ -94,10 +94,10 @@ public class NotificationService extends BroadcastReceiver {
         }
         //最后构建点击事件
 
-        String mainClassName = context.getPackageName();
+        String packageName = context.getPackageName();
         // Tapping the notification opens the app's launch activity.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                context.getPackageManager().getLaunchIntentForPackage(mainClassName),
+                context.getPackageManager().getLaunchIntentForPackage(packageName),
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification = builder
