@@ -20,7 +20,7 @@ public class AdidHelper
     private boolean _isAdidInited = false;
     private String _adid;
     private boolean _isValid = false;
-    private boolean _isRetriving = false;
+    private boolean _isRetrieving = false;
     public AdidHelper(){
         _observers = new ConcurrentLinkedQueue<AdidRetrievedObserver>();
     }
@@ -52,7 +52,7 @@ public class AdidHelper
             return;
         }
         
-        if (isRetriving()) {
+        if (isRetrieving()) {
         	return;
         }
 
@@ -87,14 +87,14 @@ public class AdidHelper
      */
     private void notifyObservers(String adid, boolean isValid) {
         while (true) {
-            final AdidRetrievedObserver finalObserver = _observers.poll();
-            if (finalObserver == null) {
+            final AdidRetrievedObserver observer = _observers.poll();
+            if (observer == null) {
                 break;
             }
             _executorService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    finalObserver.onAdidRetrieved(adid, isValid);
+                    observer.onAdidRetrieved(adid, isValid);
                 }
             });
         }
@@ -108,7 +108,7 @@ public class AdidHelper
         _adid = adid;
         _isValid = isValid;
         _isAdidInited = true;
-        _isRetriving = false;
+        _isRetrieving = false;
         notifyObservers(_adid, _isValid);
     }
 
@@ -124,12 +124,12 @@ public class AdidHelper
         return _isValid;
     }
 
-    private synchronized boolean isRetriving() {
-        return _isRetriving;
+    private synchronized boolean isRetrieving() {
+        return _isRetrieving;
     }
 
     private synchronized void setIsRetrieving(boolean isRetrieving) {
-        _isRetriving = isRetrieving;
+        _isRetrieving = isRetrieving;
     }
 
 }
