@@ -84,7 +84,7 @@ public class GPlusHelper {
 			@Override
 			public void run() {
 				GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-				Integer errorCode = availability.isGooglePlayServicesAvailable(_activity);
+				int errorCode = availability.isGooglePlayServicesAvailable(_activity);
 				if (errorCode != ConnectionResult.SUCCESS) {
 					// Unity hears of the failure when the dialog is dismissed, or at once if no
 					// dialog can be built for the error code.
