@@ -11,13 +11,13 @@ public class FileUtil {
 	private static String LOG_TAG = "FileUtil";
 	
 	/**
-	 * Writes into app-private storage; mode 0 replaces any existing file rather than appending.
+	 * Writes into app-private storage; MODE_PRIVATE replaces any existing file rather than appending.
 	 */
 	public static void writeFile(Context context, String filepath,
 			byte[] data) {
 		FileOutputStream fos = null;
 		try {
-			fos = context.openFileOutput(filepath, 0);
+			fos = context.openFileOutput(filepath, Context.MODE_PRIVATE);
 			fos.write(data);
 		} catch (Throwable t) {
 			LogUtil.e(LOG_TAG, "writeFile", t);
