@@ -62,8 +62,7 @@ public class FacebookShareUtils {
                 .setBitmap(bitmap)
                 .build();
 
-        SharePhotoContent content;
-        content = new SharePhotoContent.Builder()
+        SharePhotoContent content = new SharePhotoContent.Builder()
                 .addPhoto(photo)
                 .build();
 

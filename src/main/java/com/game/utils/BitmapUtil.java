@@ -21,8 +21,7 @@ public class BitmapUtil {
 			return null;
 		}
 		
-		Bitmap bmp = getBitmapFromFile(new File(imgFilePath));
-		return bmp;
+		return getBitmapFromFile(new File(imgFilePath));
 	}
 	
 	public static Bitmap getBitmapFromFile(File localFile){

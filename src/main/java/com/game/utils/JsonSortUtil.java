@@ -23,11 +23,9 @@ public class JsonSortUtil {
 				String key = (String)it.next();
 				Object value = jb.get(key);
 				if(value instanceof JSONObject){
-					TreeMap tmp = sortJsonMap((JSONObject)value);
-					sorted.put(key, tmp);
+					sorted.put(key, sortJsonMap((JSONObject)value));
 				}else if(value instanceof JSONArray){
-					List lst = sortJsonArrayMap((JSONArray)value);
-					sorted.put(key, lst);
+					sorted.put(key, sortJsonArrayMap((JSONArray)value));
 				}else{
 					sorted.put(key, value);
 				}
@@ -47,8 +45,7 @@ public class JsonSortUtil {
 			for(int i = 0; i < nCount; ++i){
 				Object value = jaArray.get(i);
 				if(value instanceof JSONObject){
-					TreeMap tmp = sortJsonMap((JSONObject)value);
-					lst.add(tmp);
+					lst.add(sortJsonMap((JSONObject)value));
 				}else if(value instanceof JSONArray){
 					lst.add(sortJsonArrayMap((JSONArray)value));
 				}else{
